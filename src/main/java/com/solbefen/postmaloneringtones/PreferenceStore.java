@@ -1,0 +1,22 @@
+package com.solbefen.postmaloneringtones;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+public class PreferenceStore {
+    private SharedPreferences preferences;
+
+    public PreferenceStore(Context context){
+        preferences = this.preferences = context.getSharedPreferences("ringtones_pref", 0);
+    }
+
+    public void saveFlag(String key, boolean flag){
+        SharedPreferences.Editor editor = preferences.edit();
+        editor.putBoolean(key, flag);
+        editor.commit();
+    }
+
+    public boolean loadFlag(String key){
+        return preferences.getBoolean(key, false);
+    }
+}

@@ -1,0 +1,25 @@
+package com.solbefen.postmaloneringtones;
+
+import androidx.viewpager.widget.ViewPager;
+
+class RingtonePageListener implements ViewPager.OnPageChangeListener {
+    final SetRingtoneActivity activity;
+    RingtonePageListener(SetRingtoneActivity setRingtoneActivity){
+        this.activity=setRingtoneActivity;
+    }
+
+    @Override
+    public void a(int state) {
+
+    }
+
+    @Override
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+        this.activity.currentRingtone = (Ringtone) this.activity.ringtones.get(position);
+    }
+
+    @Override
+    public void b(int position) {
+        this.activity.currentPosition = position;
+    }
+}

@@ -1,0 +1,52 @@
+package com.solbefen.postmaloneringtones;
+
+import android.util.Log;
+
+import com.google.ads.consent.ConsentFormListener;
+import com.google.ads.consent.ConsentStatus;
+
+class SetRingtoneConsentFormListener extends ConsentFormListener {
+    final SetRingtoneActivity activity;
+    SetRingtoneConsentFormListener(SetRingtoneActivity setRingtoneActivity){
+        this.activity = setRingtoneActivity;
+    }
+
+    @Override
+    public void a() {
+        Log.d(SetRingtoneActivity.TAG, "Requesting Consent: onConsentFormLoaded");
+        this.activity.showConsentForm();
+    }
+
+    @Override
+    public void b() {
+        Log.d(SetRingtoneActivity.TAG, "Requesting Consent: onConsentFormOpened");
+    }
+
+    @Override
+    public void onConsentFormClosed(ConsentStatus consentStatus, Boolean userPrefersAdFree) {
+        Log.d(SetRingtoneActivity.TAG, "Requesting Consent: onConsentFormClosed");
+
+        if (userPrefersAdFree) {
+            Log.d(SetRingtoneActivity.TAG, "Requesting Consent: User prefers AdFree");
+        } else {
+            Log.d(SetRingtoneActivity.TAG, "Requesting Consent: Requesting consent again");
+
+            switch (consentStatus) {
+                case PERSONALIZED:
+                    this.activity.showPersonalizedAds();
+                    break;
+
+                case NON_PERSONALIZED:
+                case UNKNOWN:
+                    this.activity.showNonPersonalizedAds();
+                    break;
+            }
+        }
+    }
+
+    @Override
+    public void onConsentFormError(String errorDescription) {
+        Log.d(SetRingtoneActivity.TAG, "Requesting Consent: onConsentFormError. Error - " + errorDescription);
+    }
+
+}

@@ -1,0 +1,19 @@
+package com.solbefen.postmaloneringtones;
+
+import com.google.android.gms.ads.AdListener;
+
+class SetRingtoneExitAdListener extends AdListener {
+    final SetRingtoneActivity activity;
+    SetRingtoneExitAdListener(SetRingtoneActivity setRingtoneActivity){
+        this.activity=setRingtoneActivity;
+    }
+
+    @Override
+    public void a() {
+        activity.finish();
+    }
+
+    @Override
+    public void d() {
+    }
+}

@@ -1,0 +1,22 @@
+package com.solbefen.postmaloneringtones.adaptr;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class OpenActivityClickListener extends DebouncingOnClickListener {
+  final RingtoneAdapter$RingtoneViewHolder_ViewBinding binding;
+
+  final RingtoneAdapter.RingtoneViewHolder holder;
+
+  OpenActivityClickListener(RingtoneAdapter$RingtoneViewHolder_ViewBinding binding,
+      RingtoneAdapter.RingtoneViewHolder holder) {
+    this.binding = binding;
+    this.holder = holder;
+  }
+
+  @Override
+  public void doClick(View p0) {
+    holder.playOpenActivity();
+  }
+}
