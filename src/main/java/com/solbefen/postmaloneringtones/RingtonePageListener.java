@@ -9,7 +9,7 @@ class RingtonePageListener implements ViewPager.OnPageChangeListener {
     }
 
     @Override
-    public void a(int state) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 
@@ -19,7 +19,7 @@ class RingtonePageListener implements ViewPager.OnPageChangeListener {
     }
 
     @Override
-    public void b(int position) {
+    public void onPageSelected(int position) {
         this.activity.currentPosition = position;
     }
 }

@@ -62,7 +62,7 @@ public class RingtoneAdapter extends RecyclerView.Adapter<RingtoneAdapter.Ringto
 
         @Override
         public void run() {
-            if (MainActivity.mediaPlayer != null && holder.f() == playingPosition) {
+            if (MainActivity.mediaPlayer != null && holder.getAdapterPosition() == playingPosition) {
                 holder.progressBar.setMax(MainActivity.mediaPlayer.getDuration());
                 holder.progressBar.setProgress(MainActivity.mediaPlayer.getCurrentPosition());
                 holder.progressBar.postDelayed(this, 100);
@@ -80,7 +80,7 @@ public class RingtoneAdapter extends RecyclerView.Adapter<RingtoneAdapter.Ringto
     void removeRingtone(Ringtone ringtone) {
         int position = ringtones.indexOf(ringtone);
         ringtones.remove(position);
-        c(position);
+        notifyItemRemoved(position);
     }
 
     @Override
@@ -152,7 +152,7 @@ public class RingtoneAdapter extends RecyclerView.Adapter<RingtoneAdapter.Ringto
         //Playing ringtone
 
         void playAudio() {
-            Ringtone currentRingtone = ringtones.get(f());
+            Ringtone currentRingtone = ringtones.get(getAdapterPosition());
             if (MainActivity.mediaPlayer != null && MainActivity.mediaPlayer.isPlaying()) {
                 MainActivity.mediaPlayer.stop();
                 MainActivity.mediaPlayer.reset();
@@ -166,8 +166,8 @@ public class RingtoneAdapter extends RecyclerView.Adapter<RingtoneAdapter.Ringto
             ivPlay.setVisibility(View.GONE);
             ivPause.setVisibility(View.VISIBLE);
             currentRingtone.setLocked(true);
-            ringtones.get(f()).setLocked(true);
-            playingPosition = f();
+            ringtones.get(getAdapterPosition()).setLocked(true);
+            playingPosition = getAdapterPosition();
 
             if (MainActivity.mediaPlayer != null) {
                 if (progressUpdater.holder != null) {
@@ -187,14 +187,14 @@ public class RingtoneAdapter extends RecyclerView.Adapter<RingtoneAdapter.Ringto
 
         //Pausing ringtone
         void pauseAudio() {
-            Ringtone currentRingtone = ringtones.get(f());
+            Ringtone currentRingtone = ringtones.get(getAdapterPosition());
 
             if (currentRingtone.isLocked()) {
                 ivPlay.setVisibility(View.VISIBLE);
                 ivPause.setVisibility(View.GONE);
 
                 currentRingtone.setLocked(false);
-                ringtones.get(f()).setLocked(false);
+                ringtones.get(getAdapterPosition()).setLocked(false);
 
                 if (MainActivity.mediaPlayer != null && MainActivity.mediaPlayer.isPlaying()) {
                     MainActivity.mediaPlayer.stop();
@@ -207,7 +207,7 @@ public class RingtoneAdapter extends RecyclerView.Adapter<RingtoneAdapter.Ringto
         void playOpenActivity() {
             //Start Activity for selected ringtone
             Intent intent = new Intent(diyu, SetRingtoneActivity.class);
-            intent.putExtra("position", f());
+            intent.putExtra("position", getAdapterPosition());
             intent.putExtra("isFromFavorite", favoritesOnly);
             diyu.startActivity(intent);
         }

@@ -76,7 +76,7 @@ public class RingtonePagerAdapter extends androidx.viewpager.widget.PagerAdapter
     }
 
     @Override
-    public void a(ViewGroup container, int position, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         container.removeView((View) object);
     }
 

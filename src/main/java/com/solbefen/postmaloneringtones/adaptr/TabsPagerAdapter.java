@@ -1,27 +1,28 @@
 package com.solbefen.postmaloneringtones.adaptr;
 
-import a.j.a.B;
-import a.j.a.o;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.solbefen.postmaloneringtones.tabs.FavoritFragment;
 import com.solbefen.postmaloneringtones.tabs.RingtoneFragment;
 
-public class TabsPagerAdapter extends B {
+public class TabsPagerAdapter extends FragmentPagerAdapter {
 
     private int pageCount;
 
-    public TabsPagerAdapter(o fm, int nTabs) {
+    public TabsPagerAdapter(FragmentManager fm, int nTabs) {
         super(fm);
         pageCount = nTabs;
     }
 
     @Override
-    public int a() {
+    public int getCount() {
         return pageCount;
     }
 
     @Override
-    public CharSequence a(int position) {
+    public CharSequence getPageTitle(int position) {
         switch (position) {
             case 0:
                 return "Ringtone";
@@ -33,7 +34,7 @@ public class TabsPagerAdapter extends B {
     }
 
     @Override
-    public a.j.a.h c(int position) {
+    public Fragment getItem(int position) {
 
         switch (position) {
             case 0:

@@ -1,0 +1,19 @@
+/*
+ * Stand-in for the Google consent SDK's ConsentFormListener (the SDK is not served here),
+ * written from this app's calls: a() = the form loaded, b() = it opened.
+ */
+package com.google.ads.consent;
+
+public abstract class ConsentFormListener {
+    public void a() {
+    }
+
+    public void b() {
+    }
+
+    public void onConsentFormClosed(ConsentStatus consentStatus, Boolean userPrefersAdFree) {
+    }
+
+    public void onConsentFormError(String errorDescription) {
+    }
+}
