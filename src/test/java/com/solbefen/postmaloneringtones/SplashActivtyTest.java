@@ -23,7 +23,7 @@ public class SplashActivtyTest {
     public void countdownOpensMainScreenAndFinishesSplash() {
         SplashActivty splash = Robolectric.setupActivity(SplashActivty.class);
 
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2500));
         assertNull(shadowOf(splash).getNextStartedActivity());
         assertFalse(splash.isFinishing());
 
