@@ -21,8 +21,6 @@ import com.google.android.gms.ads.InterstitialAd;
 import com.karumi.dexter.Dexter;
 import com.solbefen.postmaloneringtones.adaptr.RingtonePagerAdapter;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -142,9 +140,8 @@ public class SetRingtoneActivity extends Activity {
     }
 
     void downloadRingtone(Ringtone ringtone) {
-        File file = writeRingtoneFile(ringtone, Environment.DIRECTORY_MUSIC);
-        if (file != null) {
-            Toast.makeText(this, "Saved to " + file.getAbsolutePath(), Toast.LENGTH_LONG).show();
+        if (addToMediaStore(ringtone, Environment.DIRECTORY_MUSIC, MediaStore.Audio.AudioColumns.IS_MUSIC) != null) {
+            Toast.makeText(this, "Saved to " + Environment.DIRECTORY_MUSIC + "/" + fileName(ringtone), Toast.LENGTH_LONG).show();
         }
     }
 
@@ -156,39 +153,32 @@ public class SetRingtoneActivity extends Activity {
         }
     }
 
-    /**
-     * Writes the ringtone's file and adds it to the phone's audio, marked with the given kind column
-     */
-    private Uri addToMediaStore(Ringtone ringtone, String directory, String kind) {
-        File file = writeRingtoneFile(ringtone, directory);
-        if (file == null) {
-            return null;
-        }
-        ContentValues values = new ContentValues();
-        values.put(MediaStore.MediaColumns.DATA, file.getAbsolutePath());
-        values.put(MediaStore.MediaColumns.TITLE, ringtone.getPath());
-        values.put(MediaStore.MediaColumns.MIME_TYPE, "audio/mpeg");
-        values.put(kind, true);
-        return getContentResolver().insert(MediaStore.Audio.Media.getContentUriForPath(file.getAbsolutePath()), values);
+    private static String fileName(Ringtone ringtone) {
+        return ringtone.getPath() + ".mp3";
     }
 
     /**
-     * Copies the ringtone's raw sound to a file named after it in the given public folder
+     * Adds a file named after the ringtone to the phone's audio in the given public folder, marked
+     * with the given kind column, and copies the ringtone's raw sound into it
      */
-    private File writeRingtoneFile(Ringtone ringtone, String directory) {
-        File folder = Environment.getExternalStoragePublicDirectory(directory);
-        File file = new File(folder, ringtone.getPath() + ".mp3");
-        folder.mkdirs();
+    private Uri addToMediaStore(Ringtone ringtone, String directory, String kind) {
+        ContentValues values = new ContentValues();
+        values.put(MediaStore.MediaColumns.DISPLAY_NAME, fileName(ringtone));
+        values.put(MediaStore.MediaColumns.RELATIVE_PATH, directory);
+        values.put(MediaStore.MediaColumns.TITLE, ringtone.getPath());
+        values.put(MediaStore.MediaColumns.MIME_TYPE, "audio/mpeg");
+        values.put(kind, true);
+        Uri uri = getContentResolver().insert(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, values);
         try (InputStream in = getResources().openRawResource(ringtone.getId());
-             OutputStream out = new FileOutputStream(file)) {
+             OutputStream out = getContentResolver().openOutputStream(uri)) {
             byte[] buffer = new byte[8192];
             int read;
             while ((read = in.read(buffer)) != -1) {
                 out.write(buffer, 0, read);
             }
-            return file;
+            return uri;
         } catch (IOException e) {
-            Toast.makeText(this, "Could not write " + file.getName(), Toast.LENGTH_SHORT).show();
+            Toast.makeText(this, "Could not write " + fileName(ringtone), Toast.LENGTH_SHORT).show();
             return null;
         }
     }
