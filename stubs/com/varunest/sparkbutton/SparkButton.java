@@ -24,10 +24,6 @@ public class SparkButton extends ImageView implements View.OnClickListener {
         setImageResource(checked ? android.R.drawable.btn_star_big_on : android.R.drawable.btn_star_big_off);
     }
 
-    public boolean isChecked() {
-        return checked;
-    }
-
     public void setEventListener(SparkEventListener listener) {
         this.listener = listener;
     }
