@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
@@ -84,7 +85,9 @@ public class SetRingtoneActivityTest {
         assertEquals(View.VISIBLE, page(3, R.id.iv_play).getVisibility());
         assertFalse(activity.ringtones.get(3).isLocked());
 
+        MediaPlayer paused = MainActivity.mediaPlayer;
         click(page(3, R.id.iv_play));
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(paused).getState());
         idle(2000);
         assertFalse(activity.ringtones.get(3).isLocked());
     }

@@ -69,7 +69,11 @@ public class RingtonePagerAdapter extends androidx.viewpager.widget.PagerAdapter
             MainActivity.mediaPlayer.reset();
         }
 
+        MediaPlayer previousPlayer = MainActivity.mediaPlayer;
         MainActivity.mediaPlayer = MediaPlayer.create(context, ringtoneId);
+        if (previousPlayer != null) {
+            previousPlayer.release();
+        }
         MainActivity.mediaPlayer.setOnCompletionListener(completionListener);
         MainActivity.mediaPlayer.start();
         startProgress(progressBar);
