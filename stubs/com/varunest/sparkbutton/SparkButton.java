@@ -1,6 +1,6 @@
 /*
  * Stand-in for SparkButton (the library is not served here): an image view that
- * a click checks or unchecks, telling its listener b(this, checked), without the animation.
+ * a click checks or unchecks, telling its listener onEvent(this, checked), without the animation.
  */
 package com.varunest.sparkbutton;
 
@@ -32,7 +32,7 @@ public class SparkButton extends ImageView implements View.OnClickListener {
     public void onClick(View v) {
         setChecked(!checked);
         if (listener != null) {
-            listener.b(this, checked);
+            listener.onEvent(this, checked);
         }
     }
 }

@@ -17,11 +17,11 @@ public class ConsentForm {
     }
 
     public void load() {
-        listener.a();
+        listener.onConsentFormLoaded();
     }
 
     public void show() {
-        listener.b();
+        listener.onConsentFormOpened();
     }
 
     public static class Builder {

@@ -1,14 +1,14 @@
 /*
  * Stand-in for the Google consent SDK's ConsentFormListener (the SDK is not served here),
- * written from this app's calls: a() = the form loaded, b() = it opened.
+ * written from this app's calls.
  */
 package com.google.ads.consent;
 
 public abstract class ConsentFormListener {
-    public void a() {
+    public void onConsentFormLoaded() {
     }
 
-    public void b() {
+    public void onConsentFormOpened() {
     }
 
     public void onConsentFormClosed(ConsentStatus consentStatus, Boolean userPrefersAdFree) {

@@ -1,7 +1,7 @@
 /*
  * Stand-in for the Google consent SDK's ConsentInformation (the SDK is not served here).
  * It answers the consent status kept on the phone, UNKNOWN on a new install; with no
- * server to ask where the user is, d() (in the EEA or of unknown location) is true.
+ * server to ask where the user is, isRequestLocationInEeaOrUnknown() is true.
  */
 package com.google.ads.consent;
 
@@ -31,7 +31,7 @@ public class ConsentInformation {
         return ConsentStatus.valueOf(preferences.getString("status", ConsentStatus.UNKNOWN.name()));
     }
 
-    public boolean d() {
+    public boolean isRequestLocationInEeaOrUnknown() {
         return true;
     }
 }

@@ -13,13 +13,13 @@ class ConsentFormCallback extends ConsentFormListener {
     }
 
     @Override
-    public void a() {
+    public void onConsentFormLoaded() {
         Log.d(MainActivity.TAG, "Requesting Consent: onConsentFormLoaded");
         this.activity.showConsentForm();
     }
 
     @Override
-    public void b() {
+    public void onConsentFormOpened() {
         Log.d(MainActivity.TAG, "Requesting Consent: onConsentFormOpened");
     }
 

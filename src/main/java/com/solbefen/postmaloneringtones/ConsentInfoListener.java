@@ -25,7 +25,7 @@ class ConsentInfoListener implements ConsentInfoUpdateListener {
                 return;
             case UNKNOWN:
                 Log.d(MainActivity.TAG, "Requesting Consent");
-                if (ConsentInformation.getInstance(this.activity.getBaseContext()).d()) {
+                if (ConsentInformation.getInstance(this.activity.getBaseContext()).isRequestLocationInEeaOrUnknown()) {
                     this.activity.requestConsent();
                     return;
                 }

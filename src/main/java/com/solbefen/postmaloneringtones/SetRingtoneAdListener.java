@@ -9,8 +9,8 @@ class SetRingtoneAdListener extends AdListener {
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onAdClosed() {
+        super.onAdClosed();
         activity.adView.setVisibility(8);
     }
 
@@ -21,8 +21,8 @@ class SetRingtoneAdListener extends AdListener {
     }
 
     @Override
-    public void d() {
-        super.d();
+    public void onAdLoaded() {
+        super.onAdLoaded();
         activity.adView.setVisibility(0);
     }
 }

@@ -12,13 +12,13 @@ class SetRingtoneConsentFormListener extends ConsentFormListener {
     }
 
     @Override
-    public void a() {
+    public void onConsentFormLoaded() {
         Log.d(SetRingtoneActivity.TAG, "Requesting Consent: onConsentFormLoaded");
         this.activity.showConsentForm();
     }
 
     @Override
-    public void b() {
+    public void onConsentFormOpened() {
         Log.d(SetRingtoneActivity.TAG, "Requesting Consent: onConsentFormOpened");
     }
 

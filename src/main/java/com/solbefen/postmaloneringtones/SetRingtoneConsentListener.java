@@ -24,7 +24,7 @@ class SetRingtoneConsentListener implements ConsentInfoUpdateListener {
                 return;
             case UNKNOWN:
                 Log.d(SetRingtoneActivity.TAG, "Requesting Consent");
-                if (ConsentInformation.getInstance(this.activity.getBaseContext()).d()) {
+                if (ConsentInformation.getInstance(this.activity.getBaseContext()).isRequestLocationInEeaOrUnknown()) {
                     this.activity.requestConsent();
                     return;
                 }

@@ -9,11 +9,11 @@ class SetRingtoneExitAdListener extends AdListener {
     }
 
     @Override
-    public void a() {
+    public void onAdClosed() {
         activity.finish();
     }
 
     @Override
-    public void d() {
+    public void onAdLoaded() {
     }
 }

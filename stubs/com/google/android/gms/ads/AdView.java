@@ -21,7 +21,7 @@ public class AdView extends FrameLayout {
 
     public void loadAd(AdRequest adRequest) {
         if (adListener != null) {
-            adListener.d();
+            adListener.onAdLoaded();
         }
     }
 }

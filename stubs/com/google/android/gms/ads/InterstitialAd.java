@@ -20,7 +20,7 @@ public class InterstitialAd {
     public void loadAd(AdRequest adRequest) {
         loaded = true;
         if (adListener != null) {
-            adListener.d();
+            adListener.onAdLoaded();
         }
     }
 
@@ -31,7 +31,7 @@ public class InterstitialAd {
     public void show() {
         loaded = false;
         if (adListener != null) {
-            adListener.a();
+            adListener.onAdClosed();
         }
     }
 }

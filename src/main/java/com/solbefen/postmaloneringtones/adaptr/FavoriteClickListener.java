@@ -14,13 +14,13 @@ class FavoriteClickListener implements com.varunest.sparkbutton.SparkEventListen
     }
 
     @Override
-    public void a(ImageView button, boolean buttonState) {
+    public void onEventAnimationEnd(ImageView button, boolean buttonState) {
 
     }
 
     //Save favorite toggle flag for given ringtone; if it is unset in the favorites list remove it
     @Override
-    public void b(ImageView button, boolean buttonState) {
+    public void onEvent(ImageView button, boolean buttonState) {
         if (buttonState) {
             ringtone.setFavorite(true);
             adapter.favoriteStore.saveFlag(ringtone.getTitle(), true);
@@ -35,7 +35,7 @@ class FavoriteClickListener implements com.varunest.sparkbutton.SparkEventListen
     }
 
     @Override
-    public void c(ImageView button, boolean buttonState) {
+    public void onEventAnimationStart(ImageView button, boolean buttonState) {
 
     }
 }
