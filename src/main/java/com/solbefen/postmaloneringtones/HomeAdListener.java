@@ -1,5 +1,7 @@
 package com.solbefen.postmaloneringtones;
 
+import android.view.View;
+
 import com.google.android.gms.ads.AdListener;
 
 class HomeAdListener extends AdListener {
@@ -11,18 +13,18 @@ class HomeAdListener extends AdListener {
     @Override
     public void onAdClosed() {
         super.onAdClosed();
-        activity.adView.setVisibility(8);
+        activity.adView.setVisibility(View.GONE);
     }
 
     @Override
     public void onAdFailedToLoad(int i) {
         super.onAdFailedToLoad(i);
-        activity.adView.setVisibility(8);
+        activity.adView.setVisibility(View.GONE);
     }
 
     @Override
     public void onAdLoaded() {
         super.onAdLoaded();
-        activity.adView.setVisibility(0);
+        activity.adView.setVisibility(View.VISIBLE);
     }
 }
