@@ -1,7 +1,5 @@
 package com.solbefen.postmaloneringtones;
 
-import java.util.ArrayList;
-
 class ContactFilterTask implements Runnable {
     final SelectContactActivity activity;
     ContactFilterTask(SelectContactActivity selectContactActivity){
@@ -15,8 +13,6 @@ class ContactFilterTask implements Runnable {
         if(query.equalsIgnoreCase("")) {
             this.activity.contactList.setAdapter(new ContactAdapter(this.activity, R.layout.itm_contact, this.activity.contacts, this.activity));
         } else {
-            this.activity.filterContacts(query);
-            this.activity.filteredContacts = new ArrayList<>();
             this.activity.filteredContacts = this.activity.filterContacts(query);
             this.activity.contactList.setAdapter(new ContactAdapter(this.activity, R.layout.itm_contact, this.activity.filteredContacts, this.activity));
             this.activity.adapter.notifyDataSetChanged();

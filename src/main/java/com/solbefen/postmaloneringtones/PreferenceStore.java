@@ -7,7 +7,7 @@ public class PreferenceStore {
     private SharedPreferences preferences;
 
     public PreferenceStore(Context context){
-        preferences = this.preferences = context.getSharedPreferences("ringtones_pref", Context.MODE_PRIVATE);
+        preferences = context.getSharedPreferences("ringtones_pref", Context.MODE_PRIVATE);
     }
 
     public void saveFlag(String key, boolean flag){

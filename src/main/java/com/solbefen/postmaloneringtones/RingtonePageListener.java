@@ -15,7 +15,7 @@ class RingtonePageListener implements ViewPager.OnPageChangeListener {
 
     @Override
     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-        this.activity.currentRingtone = (Ringtone) this.activity.ringtones.get(position);
+        this.activity.currentRingtone = this.activity.ringtones.get(position);
     }
 
     @Override

@@ -24,7 +24,6 @@ import com.varunest.sparkbutton.SparkButton;
 import java.util.ArrayList;
 
 public class RingtoneAdapter extends RecyclerView.Adapter<RingtoneAdapter.RingtoneViewHolder> {
-    private Context diyu;
     private Context context;
 
     private ArrayList<Ringtone> ringtones;
@@ -34,7 +33,6 @@ public class RingtoneAdapter extends RecyclerView.Adapter<RingtoneAdapter.Ringto
     PreferenceStore favoriteStore;
 
     public RingtoneAdapter(Context context, ArrayList<Ringtone> ringtone, boolean isFavorite) {
-        this.diyu = context;
         this.context = context;
         this.ringtones = ringtone;
         this.favoritesOnly = isFavorite;
@@ -85,8 +83,7 @@ public class RingtoneAdapter extends RecyclerView.Adapter<RingtoneAdapter.Ringto
 
     @Override
     public RingtoneViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Context diy = parent.getContext();
-        LayoutInflater inflater = LayoutInflater.from(diy);
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         View v = inflater.inflate(R.layout.item_ringtone, parent, false);
 
         return new RingtoneViewHolder(v);
@@ -110,7 +107,7 @@ public class RingtoneAdapter extends RecyclerView.Adapter<RingtoneAdapter.Ringto
             holder.progressBar.setProgress(0);
         }
 
-        holder.progressBar.setProgressDrawable(diyu.getResources().getDrawable(R.drawable.bag_progress));
+        holder.progressBar.setProgressDrawable(context.getResources().getDrawable(R.drawable.bag_progress));
         holder.tvRingtoneName.setText(ringtone.getPath());
 
         if (ringtone.isFavorite()) {
@@ -206,10 +203,10 @@ public class RingtoneAdapter extends RecyclerView.Adapter<RingtoneAdapter.Ringto
 
         void playOpenActivity() {
             //Start Activity for selected ringtone
-            Intent intent = new Intent(diyu, SetRingtoneActivity.class);
+            Intent intent = new Intent(context, SetRingtoneActivity.class);
             intent.putExtra("position", getAdapterPosition());
             intent.putExtra("isFromFavorite", favoritesOnly);
-            diyu.startActivity(intent);
+            context.startActivity(intent);
         }
     }
 
@@ -219,7 +216,7 @@ public class RingtoneAdapter extends RecyclerView.Adapter<RingtoneAdapter.Ringto
      * @param ringtone ringtone to play
      */
     private void playRingtone(Ringtone ringtone) {
-        MainActivity.mediaPlayer = MediaPlayer.create(diyu, ringtone.getId());
+        MainActivity.mediaPlayer = MediaPlayer.create(context, ringtone.getId());
         MainActivity.mediaPlayer.setOnCompletionListener(new MediaCompletionListener(this));
         MainActivity.mediaPlayer.start();
     }
