@@ -7,16 +7,16 @@ import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.TextView;
 
-import com.solbefen.postmaloneringtones.callbacks.PlaybackListener;
+import com.solbefen.postmaloneringtones.callbacks.ContactSelectListener;
 
 import java.util.ArrayList;
 
-public class ContactAdapter extends ArrayAdapter<PlaybackHost> {
-    ArrayList<PlaybackHost> contacts;
+public class ContactAdapter extends ArrayAdapter<Contact> {
+    ArrayList<Contact> contacts;
     private Context context;
-    PlaybackListener selectListener;
+    ContactSelectListener selectListener;
 
-    ContactAdapter(Context context, int textViewResourceId, ArrayList<PlaybackHost> objects, PlaybackListener selectListener) {
+    ContactAdapter(Context context, int textViewResourceId, ArrayList<Contact> objects, ContactSelectListener selectListener) {
         super(context, textViewResourceId, objects);
         this.context = context;
         this.contacts = objects;

@@ -15,9 +15,9 @@ import java.util.List;
 class RingtoneActionPermissionListener implements MultiplePermissionsListener {
     final SetRingtoneActivity activity;
     final int actionType;
-    RingtoneActionPermissionListener(SetRingtoneActivity setRingtoneActivity, int i){
+    RingtoneActionPermissionListener(SetRingtoneActivity setRingtoneActivity, int action){
         this.activity = setRingtoneActivity;
-        this.actionType = i;
+        this.actionType = action;
     }
 
     public void onPermissionsChecked(MultiplePermissionsReport report) {

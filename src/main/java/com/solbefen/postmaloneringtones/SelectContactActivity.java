@@ -11,16 +11,16 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.Toast;
 
-import com.solbefen.postmaloneringtones.callbacks.PlaybackListener;
+import com.solbefen.postmaloneringtones.callbacks.ContactSelectListener;
 
 import java.util.ArrayList;
 import java.util.Locale;
 
-public class SelectContactActivity extends Activity implements PlaybackListener {
+public class SelectContactActivity extends Activity implements ContactSelectListener {
     EditText searchInput;
     ListView contactList;
-    ArrayList<PlaybackHost> contacts;
-    ArrayList<PlaybackHost> filteredContacts;
+    ArrayList<Contact> contacts;
+    ArrayList<Contact> filteredContacts;
     ContactAdapter adapter;
     private Ringtone ringtone;
     private String ringtoneUri;
@@ -44,24 +44,24 @@ public class SelectContactActivity extends Activity implements PlaybackListener 
     /**
      * The phone's contacts, by name
      */
-    private ArrayList<PlaybackHost> loadContacts() {
-        ArrayList<PlaybackHost> list = new ArrayList<>();
+    private ArrayList<Contact> loadContacts() {
+        ArrayList<Contact> list = new ArrayList<>();
         Cursor cursor = getContentResolver().query(ContactsContract.Contacts.CONTENT_URI,
                 new String[]{ContactsContract.Contacts._ID, ContactsContract.Contacts.DISPLAY_NAME},
                 null, null, ContactsContract.Contacts.DISPLAY_NAME + " ASC");
         if (cursor != null) {
             while (cursor.moveToNext()) {
-                list.add(new PlaybackHost(cursor.getLong(0), cursor.getString(1)));
+                list.add(new Contact(cursor.getLong(0), cursor.getString(1)));
             }
             cursor.close();
         }
         return list;
     }
 
-    ArrayList<PlaybackHost> filterContacts(String query) {
-        ArrayList<PlaybackHost> list = new ArrayList<>();
+    ArrayList<Contact> filterContacts(String query) {
+        ArrayList<Contact> list = new ArrayList<>();
         String lowerQuery = query.toLowerCase(Locale.ROOT);
-        for (PlaybackHost contact : contacts) {
+        for (Contact contact : contacts) {
             if (contact.getName() != null && contact.getName().toLowerCase(Locale.ROOT).contains(lowerQuery)) {
                 list.add(contact);
             }
@@ -71,12 +71,12 @@ public class SelectContactActivity extends Activity implements PlaybackListener 
 
     //Gives the ringtone to the chosen contact
     @Override
-    public void attach(PlaybackHost playbackHost) {
+    public void attach(Contact contact) {
         ContentValues values = new ContentValues();
         values.put(ContactsContract.Contacts.CUSTOM_RINGTONE, ringtoneUri);
-        Uri contactUri = ContentUris.withAppendedId(ContactsContract.Contacts.CONTENT_URI, playbackHost.getId());
+        Uri contactUri = ContentUris.withAppendedId(ContactsContract.Contacts.CONTENT_URI, contact.getId());
         getContentResolver().update(contactUri, values, null, null);
-        Toast.makeText(this, ringtone.getPath() + " set for " + playbackHost.getName(), Toast.LENGTH_SHORT).show();
+        Toast.makeText(this, ringtone.getPath() + " set for " + contact.getName(), Toast.LENGTH_SHORT).show();
         finish();
     }
 }

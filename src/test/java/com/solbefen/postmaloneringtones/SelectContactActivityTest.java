@@ -78,7 +78,7 @@ public class SelectContactActivityTest {
 
         activity.searchInput.setText("AN");
         assertEquals(2, list.getAdapter().getCount());
-        assertEquals("Dan", ((PlaybackHost) list.getAdapter().getItem(1)).getName());
+        assertEquals("Dan", ((Contact) list.getAdapter().getItem(1)).getName());
         activity.searchInput.setText("");
         assertEquals(3, list.getAdapter().getCount());
 

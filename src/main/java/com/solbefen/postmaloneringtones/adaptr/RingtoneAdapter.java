@@ -32,10 +32,10 @@ public class RingtoneAdapter extends RecyclerView.Adapter<RingtoneAdapter.Ringto
     ProgressUpdater progressUpdater;
     PreferenceStore favoriteStore;
 
-    public RingtoneAdapter(Context context, ArrayList<Ringtone> ringtone, boolean isFavorite) {
+    public RingtoneAdapter(Context context, ArrayList<Ringtone> ringtones, boolean favoritesOnly) {
         this.context = context;
-        this.ringtones = ringtone;
-        this.favoritesOnly = isFavorite;
+        this.ringtones = ringtones;
+        this.favoritesOnly = favoritesOnly;
 
         favoriteStore = new PreferenceStore(context);
 

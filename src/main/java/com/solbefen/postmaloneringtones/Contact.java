@@ -3,11 +3,11 @@ package com.solbefen.postmaloneringtones;
 /**
  * One of the phone's contacts
  */
-public class PlaybackHost {
+public class Contact {
     private final long id;
     private final String name;
 
-    public PlaybackHost(long id, String name) {
+    public Contact(long id, String name) {
         this.id = id;
         this.name = name;
     }
