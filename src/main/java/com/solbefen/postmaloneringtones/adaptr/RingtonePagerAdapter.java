@@ -69,11 +69,10 @@ public class RingtonePagerAdapter extends androidx.viewpager.widget.PagerAdapter
             MainActivity.mediaPlayer.reset();
         }
 
-        MediaPlayer previousPlayer = MainActivity.mediaPlayer;
-        MainActivity.mediaPlayer = MediaPlayer.create(context, ringtoneId);
-        if (previousPlayer != null) {
-            previousPlayer.release();
+        if (MainActivity.mediaPlayer != null) {
+            MainActivity.mediaPlayer.release();
         }
+        MainActivity.mediaPlayer = MediaPlayer.create(context, ringtoneId);
         MainActivity.mediaPlayer.setOnCompletionListener(completionListener);
         MainActivity.mediaPlayer.start();
         startProgress(progressBar);
